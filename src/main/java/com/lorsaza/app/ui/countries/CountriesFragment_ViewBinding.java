@@ -1,0 +1,48 @@
+package com.lorsaza.app.ui.countries;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorsaza.app.R;
+
+/**
+ * Binds the fragment's five views when bind is called from onCreateView; a missing id or wrong
+ * view type throws at that point.
+ */
+public class CountriesFragment_ViewBinding implements Unbinder {
+  private CountriesFragment target;
+
+  public CountriesFragment_ViewBinding(CountriesFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTextError = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'mTextError'", TextView.class);
+    target.mBtnTryAgain = Utils.findRequiredViewAsType(source, R.id.btn_try_again, "field 'mBtnTryAgain'", Button.class);
+    target.mLayoutError = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'mLayoutError'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CountriesFragment target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the view references; the fragment must not touch these views after
+    // unbind.
+    target.mRecyclerView = null;
+    target.mProgressBar = null;
+    target.mTextError = null;
+    target.mBtnTryAgain = null;
+    target.mLayoutError = null;
+  }
+}
