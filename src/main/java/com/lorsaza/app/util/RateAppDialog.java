@@ -69,19 +69,19 @@ public class RateAppDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(getLifecycleActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.label_rate_app_title)
                 .setMessage(R.string.text_rate_app_message)
                 .setPositiveButton(R.string.label_rate_app_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent rateIntent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getLifecycleActivity().getPackageName()));
+                                Uri.parse("market://details?id=" + getActivity().getPackageName()));
                         // The dialog is disabled and dismissed only when some app can open the
                         // market URI. Otherwise it stays open.
-                        if (rateIntent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+                        if (rateIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                             startActivity(rateIntent);
-                            getSharedPreferences(getLifecycleActivity())
+                            getSharedPreferences(getActivity())
                                     .edit().putBoolean(DISABLED, true).apply();
                             dismiss();
                         }
@@ -93,7 +93,7 @@ public class RateAppDialog extends DialogFragment {
                         // Dismisses the dialog, then finishAffinity() closes this activity and
                         // those below it in the same task.
                         dismiss();
-                        getLifecycleActivity().finishAffinity();
+                        getActivity().finishAffinity();
                     }
                 })
                 .create();

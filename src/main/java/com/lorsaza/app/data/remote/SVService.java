@@ -28,7 +28,8 @@ import retrofit2.http.Url;
 
 public interface SVService {
 
-    String ENDPOINT = "http://ws.service-api.example";
+    /** The service root; the system property sv.endpoint points the app at another one. */
+    String ENDPOINT = System.getProperty("sv.endpoint", "http://ws.service-api.example");
 
     @GET("api/Latestjobs")
     Call< List<VisaJobItem> > getLatestJobs();

@@ -1,0 +1,145 @@
+package com.lorsaza.app.ui.visasjobs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lorsaza.app.R;
+import com.lorsaza.app.data.model.JobDetail;
+import com.lorsaza.app.data.model.VisaJobItem;
+import com.lorsaza.app.ui.JobDetailsActivity;
+import com.lorsaza.app.ui.base.BaseFragment;
+import com.lorsaza.app.ui.custom.RecyclerViewClickListener;
+import com.lorsaza.app.ui.main.MainActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Lists jobs: those of the country, category or resource that its arguments name, or the latest
+ * jobs when they name none. A tapped job opens its details.
+ */
+public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
+        RecyclerViewClickListener {
+
+    @Inject
+    VisasJobsPresenter mMainPresenter;
+    @Inject
+    VisasJobsAdapter mVisasJobsAdapter;
+
+    @BindView(R.id.root)
+    FrameLayout mRoot;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.progress_bar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.text_error)
+    TextView mTextError;
+    @BindView(R.id.btn_try_again)
+    Button mBtnTryAgain;
+    @BindView(R.id.layout_error)
+    LinearLayout mLayoutError;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_recyclerview, container, false);
+        fragmentComponent().inject(this);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mRecyclerView.setAdapter(mVisasJobsAdapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mVisasJobsAdapter.setClickListener(this);
+
+        mMainPresenter.attachView(this);
+        loadJobs();
+
+        mBtnTryAgain.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLayoutError.setVisibility(View.GONE);
+                mProgressBar.setVisibility(View.VISIBLE);
+                loadJobs();
+            }
+        });
+    }
+
+    private void loadJobs() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("CountryId")) {
+            mMainPresenter.loadVisasJobsForCountry(args.getString("CountryId"));
+        } else if (args != null && args.containsKey("CategoryId")) {
+            mMainPresenter.loadVisasJobsForCategory(args.getString("CategoryId"));
+        } else if (args != null && args.containsKey("ResourceId")) {
+            mMainPresenter.loadVisasJobsForResource(args.getString("ResourceId"));
+        } else {
+            mMainPresenter.loadTopJobsVisas();
+        }
+    }
+
+    @Override
+    public void showVisasJobs(List<VisaJobItem> jobItem) {
+        mProgressBar.setVisibility(View.GONE);
+        mVisasJobsAdapter.setItems(jobItem);
+        mVisasJobsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showVisasJobsEmpty() {
+        showMessage(R.string.empty_jobs, View.GONE);
+    }
+
+    @Override
+    public void showError() {
+        showMessage(R.string.error_loading, View.VISIBLE);
+    }
+
+    private void showMessage(int message, int tryAgainVisibility) {
+        mProgressBar.setVisibility(View.GONE);
+        mVisasJobsAdapter.setItems(Collections.emptyList());
+        mVisasJobsAdapter.notifyDataSetChanged();
+        mTextError.setText(message);
+        mBtnTryAgain.setVisibility(tryAgainVisibility);
+        mLayoutError.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void loadJobDetailPage(JobDetail dt) {
+        startActivity(new Intent(getContext(), JobDetailsActivity.class)
+                .putExtra("jobId", dt.getSearchedEngineID()));
+    }
+
+    @Override
+    public void onClick(View v, int position) {
+        mMainPresenter.getJobDetailsData(mVisasJobsAdapter.getItems().get(position).getSearchedEngineID());
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            MainActivity.showAd();
+            MainActivity.changeToolbarTitle("Latest Jobs");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network, an ad service that is not rebuilt here: every load
+// answers at once with a blank ad, and a shown ad reports shown, then dismissed.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50,
+    BANNER_HEIGHT_90
+}

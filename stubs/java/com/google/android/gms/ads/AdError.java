@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here: every load
+// answers at once with a blank ad, and a shown ad reports shown, then dismissed.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final String mMessage;
+
+    public AdError(String message) {
+        mMessage = message;
+    }
+
+    public String getMessage() {
+        return mMessage;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here: every load
+// answers at once with a blank ad, and a shown ad reports shown, then dismissed.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+}

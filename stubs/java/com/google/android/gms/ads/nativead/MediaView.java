@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here: every load
+// answers at once with a blank ad, and a shown ad reports shown, then dismissed.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
