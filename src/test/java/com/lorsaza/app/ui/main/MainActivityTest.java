@@ -3,8 +3,13 @@ package com.lorsaza.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
@@ -73,6 +78,22 @@ public class MainActivityTest extends AppTest {
         assertTrue(prompt.isShowing());
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void rateOpensTheStoreAndDisablesThePrompt() {
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lorsaza.app"));
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "store.example";
+        storeApp.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        MainActivity activity = open();
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(store.getData(), shadowOf(activity).getNextStartedActivity().getData());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("APP_RATER", 0).getBoolean("DISABLED", false));
     }
 
     @Test
