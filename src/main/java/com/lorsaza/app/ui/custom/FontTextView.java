@@ -12,14 +12,23 @@ import android.widget.TextView;
 public class FontTextView extends TextView {
 
     private static final String FONT_ASSET = "fonts/icons.ttf";
+    private static Typeface sIconFont;
 
     public FontTextView(Context context) {
         super(context);
-        setTypeface(Typeface.createFromAsset(context.getAssets(), FONT_ASSET));
+        setTypeface(iconFont(context));
     }
 
     public FontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(Typeface.createFromAsset(context.getAssets(), FONT_ASSET));
+        setTypeface(iconFont(context));
+    }
+
+    /** Reads the font file once, not for every row that shows an icon. */
+    private static Typeface iconFont(Context context) {
+        if (sIconFont == null) {
+            sIconFont = Typeface.createFromAsset(context.getAssets(), FONT_ASSET);
+        }
+        return sIconFont;
     }
 }
