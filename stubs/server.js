@@ -26,7 +26,7 @@ const routes = [
   [/^api\/countries\/([^/]+)$/, (id) => jobsWhere('CountryId', id)],
   [/^api\/categories\/([^/]+)$/, (id) => jobsWhere('CategoryId', id)],
   [/^api\/resource\/([^/]+)$/, (id) => jobsWhere('ResourceId', id)],
-  [/^api\/jobs?\/([^/]+)$/, (id) => data.jobs.filter((job) => job.SearchedEngineID === id)],
+  [/^api\/job\/([^/]+)$/, (id) => data.jobs.filter((job) => job.SearchedEngineID === id)],
   [/^api\/adsconfig$/, () => [data.adsConfig]],
 ];
 

@@ -15,6 +15,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -79,6 +80,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Character.toChars throw IllegalArgumentException, so no notification is shown.
         fontTextView.setText(new String(Character.toChars(Integer.parseInt(data.get("ICON"), 16))));
         fontTextView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.primary));
+        // A view that was never laid out has no size and draws nothing, so it is laid out first.
+        fontTextView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        fontTextView.layout(0, 0, fontTextView.getMeasuredWidth(), fontTextView.getMeasuredHeight());
         fontTextView.setDrawingCacheEnabled(true);
         fontTextView.buildDrawingCache();
 
@@ -97,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "jobs")
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setLargeIcon(getBitmapFromURL(data.get("ICON")))
+                        .setLargeIcon(fontTextView.getDrawingCache())
                         .setContentTitle(title)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)

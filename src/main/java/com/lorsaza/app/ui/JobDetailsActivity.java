@@ -158,8 +158,8 @@ public class JobDetailsActivity extends AppCompatActivity {
 
     /**
      * Re-entered after each dismissal, so a new interstitial is requested for the next tap. The
-     * field is cleared once an ad is shown or a load fails, which makes the click handler navigate
-     * directly.
+     * field is cleared once an ad is shown, fails to show or fails to load, which makes the click
+     * handler navigate directly.
      */
     private void loadAdmobInterstitial() {
         adsManager.admobInterstitial(new AdsManager.AdmobInterCallback() {
@@ -180,6 +180,9 @@ public class JobDetailsActivity extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.d("TAG", "The ad failed to show.");
+                        // Drop the ad and navigate as the tap intended.
+                        mInterstitialAd = null;
+                        goToActivity();
                     }
 
                     @Override
@@ -252,8 +255,6 @@ public class JobDetailsActivity extends AppCompatActivity {
         if(jobDetail.getImageUrl()==null){
             image_icon.setVisibility(View.GONE);
         }else {
-            jobDescriptionLay.setVisibility(View.VISIBLE);
-            jobTypeLay.setVisibility(View.VISIBLE);
             String imageUrl = "http://admin.media-host.example/image/jobs/" + jobDetail.getImageUrl();
             // The application context keeps the load from being tied to this activity's lifecycle.
             Glide.with(getApplicationContext()).load(imageUrl).into(image_icon);
@@ -358,7 +359,7 @@ public class JobDetailsActivity extends AppCompatActivity {
                         int index = urlS.lastIndexOf('/');
                         final String part1 = urlS.substring(0, index);
                         final String part2 = urlS.substring(index, urlS.length());
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(jobDetail.getSourceUrl())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlS)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.lorsaza.app.AppTest;
 import com.lorsaza.app.JobsVisasApplication;
+import com.lorsaza.app.data.model.Country;
+import com.lorsaza.app.data.model.JobDetail;
 import com.lorsaza.app.data.remote.SVService;
 import com.lorsaza.app.injection.component.ApplicationComponent;
 import com.lorsaza.app.ui.SplashActivity;
@@ -35,7 +40,7 @@ public class DataTest extends AppTest {
     @Test
     public void everyCallReachesItsEndpoint() throws Exception {
         List<String> paths = Arrays.asList("/api/Latestjobs", "/api/countries", "/api/categories", "/api/resource",
-                "/api/countries/1", "/api/resource/2", "/api/categories/3", "/api/jobs/4",
+                "/api/countries/1", "/api/resource/2", "/api/categories/3", "/api/job/4",
                 "/api/Latestjobs", "/api/countries", "/api/categories", "/api/resource",
                 "/api/categories/3", "/api/countries/1", "/api/job/5", "/api/adsconfig",
                 "/save_e_card.asmx/UpLoadEmployeeCard");
@@ -75,6 +80,26 @@ public class DataTest extends AppTest {
     }
 
     @Test
+    public void gsonFilledModelsKeepTheirFieldsThroughAParcel() {
+        Gson gson = new Gson();
+        Country country = gson.fromJson("{\"id\":\"4\",\"name\":\"Oman\"}", Country.class);
+        assertEquals("4", unparcel(country, Country.CREATOR).getId());
+        JobDetail job = unparcel(gson.fromJson("{\"Title\":\"Welder\",\"CountryFlag\":\"om.png\",\"ImageFiles\":\"7.png\","
+                + "\"SourceLink\":\"welder-jobs\",\"SearchedEngineID\":\"7\",\"countries\":\"Oman\","
+                + "\"Experience\":\"3 years\",\"Description\":\"Pipe welding\"}", JobDetail.class), JobDetail.CREATOR);
+        assertEquals(Arrays.asList("Welder", "om.png", "7.png", "welder-jobs", "7", "Oman", "3 years", "Pipe welding"),
+                Arrays.asList(job.getTitle(), job.getCountryFlag(), job.getImageFile(), job.getSourceUrl(),
+                        job.getSearchedEngineID(), job.getCountries(), job.getExperience(), job.getDescription()));
+    }
+
+    private static <T extends Parcelable> T unparcel(T item, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
+    }
+
+    @Test
     public void aStartedSyncIsInjectedAsksForTheLatestJobsAndStopsItself() {
         answer("/api/Latestjobs", "[]");
         SyncService service = Robolectric.buildService(SyncService.class).create().startCommand(0, 1).get();
@@ -100,6 +125,7 @@ public class DataTest extends AppTest {
         assertEquals(1, posted().size());
         Notification notification = posted().get(0);
         assertEquals("jobs", notification.getChannelId());
+        assertNotNull(notification.getLargeIcon());
         assertEquals("Drivers needed", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());

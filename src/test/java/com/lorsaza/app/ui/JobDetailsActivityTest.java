@@ -26,7 +26,7 @@ public class JobDetailsActivityTest extends AppTest {
 
     private static final String FULL_JOB = "{\"SearchedEngineID\":\"7\",\"Title\":\"Welder\",\"CreatedOn\":\"2026-12-10\","
             + "\"Education\":\"Matric\",\"CareerLevel\":\"Skilled\",\"Description\":\"Pipe welding\",\"Email\":\"hr@works.example\","
-            + "\"Contact_Number_1\":\"+923001\",\"Contact_Number_2\":\"+923002\",\"SourceLink\":\"http://listing.example/7\","
+            + "\"Contact_Number_1\":\"+923001\",\"Contact_Number_2\":\"+923002\",\"SourceLink\":\"welder-jobs\","
             + "\"ImageUrl\":\"7.png\"}";
 
     private JobDetailsActivity open(int adType, String job) {
@@ -75,7 +75,7 @@ public class JobDetailsActivityTest extends AppTest {
         Intent dial = tap(activity, R.id.Call);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:+923001"), dial.getData());
-        assertEquals(Uri.parse("http://listing.example/7"), tap(activity, R.id.readMore).getData());
+        assertEquals(Uri.parse("http://www.listing-host.example/welder-jobs/7"), tap(activity, R.id.readMore).getData());
         assertEquals(Uri.parse("http://admin.media-host.example/image/jobs/7.png"), tap(activity, R.id.icon).getData());
 
         Intent share = tap(activity, R.id.shareBtn);
@@ -115,5 +115,13 @@ public class JobDetailsActivityTest extends AppTest {
     @Test
     public void withNoAdsTheCardOpensDirectly() {
         adsOf(-1, 0, 0);
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowStillOpensTheCard() {
+        JobDetailsActivity activity = open(0, FULL_JOB);
+        activity.finish();
+        assertEquals(CreateEmployeeCardActivity.class.getName(),
+                tap(activity, R.id.employeeCard).getComponent().getClassName());
     }
 }

@@ -61,6 +61,7 @@ public class Country implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The order written here must match the constructor that reads the parcel, field for
         // field.
+        dest.writeString(this.id);
         dest.writeString(this.urduTitle);
         dest.writeString(this.name);
         dest.writeString(this.slug);
@@ -81,6 +82,7 @@ public class Country implements Parcelable {
     };
 
     protected Country(Parcel in) {
+        this.id = in.readString();
         this.urduTitle = in.readString();
         this.name = in.readString();
         this.slug = in.readString();

@@ -140,6 +140,12 @@ public class JobDetail implements Parcelable {
         imageUrl = in.readString();
         categories = in.readString();
         countryFlag = in.readString();
+        imageFile = in.readString();
+        sourceUrl = in.readString();
+        searchedEngineID = in.readString();
+        countries = in.readString();
+        experience = in.readString();
+        description = in.readString();
     }
 
     public static final Creator<JobDetail> CREATOR = new Creator<JobDetail>() {
@@ -393,5 +399,11 @@ public class JobDetail implements Parcelable {
         dest.writeString(imageUrl);
         dest.writeString(categories);
         dest.writeString(countryFlag);
+        dest.writeString(imageFile);
+        dest.writeString(sourceUrl);
+        dest.writeString(searchedEngineID);
+        dest.writeString(countries);
+        dest.writeString(experience);
+        dest.writeString(description);
     }
 }

@@ -75,7 +75,7 @@ public interface SVService {
     Observable<List<Resource>> getAllResources();
 
 
-    @GET("api/jobs/{jobId}")
+    @GET("api/job/{jobId}")
     Observable< List<JobDetail> > getJobDetails(@Path("jobId") String jobId);
 
 

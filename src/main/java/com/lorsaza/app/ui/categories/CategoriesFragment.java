@@ -81,6 +81,13 @@ public class CategoriesFragment extends BaseFragment implements CategoriesMvpVie
     }
 
     @Override
+    public void onDestroyView() {
+        // The presenter outlives this view: detaching it cancels a load still in flight.
+        mCategoriesPresenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showCategories(List<Category> items) {
         mProgressBar.setVisibility(View.GONE);
         mCategoriesAdapter.setItems(items);

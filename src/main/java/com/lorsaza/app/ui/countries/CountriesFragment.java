@@ -91,6 +91,13 @@ public class CountriesFragment extends BaseFragment implements CountriesMvpView,
     }
 
     @Override
+    public void onDestroyView() {
+        // The presenter outlives this view: detaching it cancels a load still in flight.
+        mCountriesPresenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showCountries(List<Country> items) {
         mProgressBar.setVisibility(View.GONE);
         mCountriesAdapter.setItems(items);

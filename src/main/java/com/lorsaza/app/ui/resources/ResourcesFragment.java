@@ -81,6 +81,13 @@ public class ResourcesFragment extends BaseFragment implements ResourcesMvpView,
     }
 
     @Override
+    public void onDestroyView() {
+        // The presenter outlives this view: detaching it cancels a load still in flight.
+        mResourcesPresenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showResources(List<Resource> items) {
         mProgressBar.setVisibility(View.GONE);
         mResourcesAdapter.setItems(items);

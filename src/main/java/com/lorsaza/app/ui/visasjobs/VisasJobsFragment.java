@@ -84,6 +84,13 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // The presenter outlives this view: detaching it cancels a load still in flight.
+        mMainPresenter.detachView();
+        super.onDestroyView();
+    }
+
     private void loadJobs() {
         Bundle args = getArguments();
         if (args != null && args.containsKey("CountryId")) {

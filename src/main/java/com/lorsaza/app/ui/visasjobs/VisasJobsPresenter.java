@@ -237,8 +237,9 @@ public class VisasJobsPresenter extends BasePresenter<VisasJobsMvpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure here is logged and the view gets no callback.
+                        // A failure here is logged, then the view shows its error state.
                         Timber.e(e, "There was an error loading the ribots.");
+                        getMvpView().showError();
                     }
 
                     @Override

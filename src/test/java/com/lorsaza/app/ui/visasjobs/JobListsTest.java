@@ -20,6 +20,13 @@ import com.lorsaza.app.ui.countries.CountriesFragment;
 import com.lorsaza.app.ui.main.MainActivity;
 import com.lorsaza.app.ui.resources.ResourcesFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
@@ -54,7 +61,7 @@ public class JobListsTest extends AppTest {
     @Test
     public void latestJobsAreListedAndATappedJobOpensItsDetails() {
         answer("/api/Latestjobs", JOBS);
-        answer("/api/jobs/5", "[{\"SearchedEngineID\":\"5\",\"Title\":\"Mason\"}]");
+        answer("/api/job/5", "[{\"SearchedEngineID\":\"5\",\"Title\":\"Mason\"}]");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = listOf(activity, VisasJobsFragment.class);
         waitUntil(() -> list.getChildCount() == 2);
@@ -121,5 +128,20 @@ public class JobListsTest extends AppTest {
         answer("/api/resource/8", JOBS);
         retry.performClick();
         waitUntil(() -> failed.getChildCount() == 2);
+    }
+
+    @Test
+    public void aPageClosedWhileLoadingGetsNoLateAnswer() {
+        answer("/api/countries", new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            long end = System.currentTimeMillis() + 600;
+            waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here: every load
-// answers at once with a blank ad, and a shown ad reports shown, then dismissed.
+// answers at once with a blank ad, and a shown ad reports shown, then dismissed; on an activity
+// that is closing it fails to show.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -22,7 +24,9 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (mCallback != null) {
+        if (mCallback != null && activity.isFinishing()) {
+            mCallback.onAdFailedToShowFullScreenContent(new AdError("The app is not in the foreground"));
+        } else if (mCallback != null) {
             mCallback.onAdShowedFullScreenContent();
             mCallback.onAdDismissedFullScreenContent();
         }
