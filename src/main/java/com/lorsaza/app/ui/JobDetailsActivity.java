@@ -396,7 +396,7 @@ public class JobDetailsActivity extends AppCompatActivity {
                 // With AdMob and a ready ad, navigation waits for onAdDismissedFullScreenContent.
                 // Without a ready ad, or when Facebook reports none shown, the tap navigates at
                 // once.
-                if (Constants.adType.getValue() == 0) {
+                if (Integer.valueOf(0).equals(Constants.adType.getValue())) {
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(JobDetailsActivity.this);
 
@@ -404,7 +404,9 @@ public class JobDetailsActivity extends AppCompatActivity {
                         goToActivity();
                     }
                 } else {
-                    if (!adsManager.showFacebookInterstitialAd()) {
+                    // Before any ad type is known, as when Android restores this screen alone,
+                    // there is no AdsManager yet.
+                    if (adsManager == null || !adsManager.showFacebookInterstitialAd()) {
                         goToActivity();
                     }
                 }

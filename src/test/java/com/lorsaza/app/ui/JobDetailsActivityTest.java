@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lorsaza.app.AppTest;
 import com.lorsaza.app.R;
@@ -29,8 +31,12 @@ public class JobDetailsActivityTest extends AppTest {
             + "\"Contact_Number_1\":\"+923001\",\"Contact_Number_2\":\"+923002\",\"SourceLink\":\"welder-jobs\","
             + "\"ImageUrl\":\"7.png\"}";
 
-    private JobDetailsActivity open(int adType, String job) {
-        Constants.adType.setValue(adType);
+    private JobDetailsActivity open(Integer adType, String job) {
+        // A fresh LiveData, as in a new process; null leaves the ad type unknown.
+        Constants.adType = new MutableLiveData<>();
+        if (adType != null) {
+            Constants.adType.setValue(adType);
+        }
         answer("/api/job/7", "[" + job + "]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobDetailsActivity.class).putExtra("jobId", "7");
         JobDetailsActivity activity = Robolectric.buildActivity(JobDetailsActivity.class, intent).setup().get();
@@ -115,6 +121,13 @@ public class JobDetailsActivityTest extends AppTest {
     @Test
     public void withNoAdsTheCardOpensDirectly() {
         adsOf(-1, 0, 0);
+    }
+
+    @Test
+    public void beforeTheAdTypeIsKnownTheCardOpensDirectly() {
+        JobDetailsActivity activity = open(null, FULL_JOB);
+        assertEquals(CreateEmployeeCardActivity.class.getName(),
+                tap(activity, R.id.employeeCard).getComponent().getClassName());
     }
 
     @Test
