@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.MockResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class JobListsTest extends AppTest {
 
@@ -136,7 +137,9 @@ public class JobListsTest extends AppTest {
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
-            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            waitUntil(() -> REQUESTS.stream().anyMatch(request -> "/api/countries".equals(request.getPath())));
+            controller.pause().stop().destroy();
             long end = System.currentTimeMillis() + 600;
             waitUntil(() -> System.currentTimeMillis() > end);
         } finally {

@@ -74,6 +74,7 @@ public class PresentersTest extends AppTest {
                 .setHeadersDelay(300, TimeUnit.MILLISECONDS));
         answer("/api/Latestjobs", "[{\"Title\":\"Latest\"}]");
         presenter.loadVisasJobsForCountry("1");
+        waitUntil(() -> REQUESTS.size() == 1);
         presenter.loadTopJobsVisas();
         waitUntil(() -> shown.size() == 1);
         Thread.sleep(600);
