@@ -48,7 +48,7 @@ public class Resource {
         return mBackground;
     }
 
-    public int getmOrderIndex() {
+    public int getOrderIndex() {
         return mOrderIndex;
     }
 }

@@ -132,7 +132,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     private VisasJobsFragment injectVisasJobsFragment(VisasJobsFragment instance) {
       VisasJobsFragment_MembersInjector.injectMVisasJobsAdapter(
           instance, new VisasJobsAdapter());
-      VisasJobsFragment_MembersInjector.injectMMainPresenter(
+      VisasJobsFragment_MembersInjector.injectMVisasJobsPresenter(
           instance, visasJobsPresenterProvider.get());
       return instance;
     }

@@ -38,7 +38,7 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
         RecyclerViewClickListener {
 
     @Inject
-    VisasJobsPresenter mMainPresenter;
+    VisasJobsPresenter mVisasJobsPresenter;
     @Inject
     VisasJobsAdapter mVisasJobsAdapter;
 
@@ -71,7 +71,7 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mVisasJobsAdapter.setClickListener(this);
 
-        mMainPresenter.attachView(this);
+        mVisasJobsPresenter.attachView(this);
         loadJobs();
 
         mBtnTryAgain.setOnClickListener(new View.OnClickListener() {
@@ -87,20 +87,20 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
     @Override
     public void onDestroyView() {
         // The presenter outlives this view: detaching it cancels a load still in flight.
-        mMainPresenter.detachView();
+        mVisasJobsPresenter.detachView();
         super.onDestroyView();
     }
 
     private void loadJobs() {
         Bundle args = getArguments();
         if (args != null && args.containsKey("CountryId")) {
-            mMainPresenter.loadVisasJobsForCountry(args.getString("CountryId"));
+            mVisasJobsPresenter.loadVisasJobsForCountry(args.getString("CountryId"));
         } else if (args != null && args.containsKey("CategoryId")) {
-            mMainPresenter.loadVisasJobsForCategory(args.getString("CategoryId"));
+            mVisasJobsPresenter.loadVisasJobsForCategory(args.getString("CategoryId"));
         } else if (args != null && args.containsKey("ResourceId")) {
-            mMainPresenter.loadVisasJobsForResource(args.getString("ResourceId"));
+            mVisasJobsPresenter.loadVisasJobsForResource(args.getString("ResourceId"));
         } else {
-            mMainPresenter.loadTopJobsVisas();
+            mVisasJobsPresenter.loadTopJobsVisas();
         }
     }
 
@@ -138,7 +138,7 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
 
     @Override
     public void onClick(View v, int position) {
-        mMainPresenter.getJobDetailsData(mVisasJobsAdapter.getItems().get(position).getSearchedEngineID());
+        mVisasJobsPresenter.getJobDetailsData(mVisasJobsAdapter.getItems().get(position).getSearchedEngineID());
     }
 
     @Override

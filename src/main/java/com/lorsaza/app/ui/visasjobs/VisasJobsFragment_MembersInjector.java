@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class VisasJobsFragment_MembersInjector implements MembersInjector<VisasJobsFragment> {
   private final Provider<VisasJobsAdapter> mVisasJobsAdapterProvider;
 
-  private final Provider<VisasJobsPresenter> mMainPresenterProvider;
+  private final Provider<VisasJobsPresenter> mVisasJobsPresenterProvider;
 
   public VisasJobsFragment_MembersInjector(Provider<VisasJobsAdapter> mVisasJobsAdapterProvider,
-      Provider<VisasJobsPresenter> mMainPresenterProvider) {
+      Provider<VisasJobsPresenter> mVisasJobsPresenterProvider) {
     this.mVisasJobsAdapterProvider = mVisasJobsAdapterProvider;
-    this.mMainPresenterProvider = mMainPresenterProvider;
+    this.mVisasJobsPresenterProvider = mVisasJobsPresenterProvider;
   }
 
   public static MembersInjector<VisasJobsFragment> create(
       Provider<VisasJobsAdapter> mVisasJobsAdapterProvider,
-      Provider<VisasJobsPresenter> mMainPresenterProvider) {
-    return new VisasJobsFragment_MembersInjector(mVisasJobsAdapterProvider, mMainPresenterProvider);
+      Provider<VisasJobsPresenter> mVisasJobsPresenterProvider) {
+    return new VisasJobsFragment_MembersInjector(mVisasJobsAdapterProvider, mVisasJobsPresenterProvider);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class VisasJobsFragment_MembersInjector implements MembersInjector<
     // Each provider's get() is called once per injection, so the fragment keeps whatever instance
     // that provider returns at that moment.
     injectMVisasJobsAdapter(instance, mVisasJobsAdapterProvider.get());
-    injectMMainPresenter(instance, mMainPresenterProvider.get());
+    injectMVisasJobsPresenter(instance, mVisasJobsPresenterProvider.get());
   }
 
   public static void injectMVisasJobsAdapter(VisasJobsFragment instance,
@@ -38,8 +38,8 @@ public final class VisasJobsFragment_MembersInjector implements MembersInjector<
     instance.mVisasJobsAdapter = mVisasJobsAdapter;
   }
 
-  public static void injectMMainPresenter(VisasJobsFragment instance,
-      VisasJobsPresenter mMainPresenter) {
-    instance.mMainPresenter = mMainPresenter;
+  public static void injectMVisasJobsPresenter(VisasJobsFragment instance,
+      VisasJobsPresenter mVisasJobsPresenter) {
+    instance.mVisasJobsPresenter = mVisasJobsPresenter;
   }
 }

@@ -17,6 +17,6 @@ public interface VisasJobsMvpView extends MvpView {
 
     void showError();
 
-    void loadJobDetailPage(JobDetail dt);
+    void loadJobDetailPage(JobDetail jobDetail);
 
 }
