@@ -356,9 +356,6 @@ public class JobDetailsActivity extends AppCompatActivity {
                 if (jobDetail.getSourceUrl() != null) {
                     final String urlS = "http://www.listing-host.example/" + jobDetail.getSourceUrl() + "/" + jobDetail.getSearchedEngineID();
                     try {
-                        int index = urlS.lastIndexOf('/');
-                        final String part1 = urlS.substring(0, index);
-                        final String part2 = urlS.substring(index, urlS.length());
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlS)));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -381,7 +378,7 @@ public class JobDetailsActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Looked up on each tap.
-                pictureLayout = (LinearLayout) findViewById(R.id.pictureLay);
+                pictureLayout = findViewById(R.id.pictureLay);
                 getBitmapFromView(pictureLayout);
 
 

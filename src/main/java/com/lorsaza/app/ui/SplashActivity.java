@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SplashActivity.this.startNextActivity();
+                startNextActivity();
             }
         }, 1000);
     }
@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Timber.i("Facebook Login: onActivityResult" + data.toString(), new Object[0]);
+        Timber.i("Facebook Login: onActivityResult" + data.toString());
         super.onActivityResult(requestCode, resultCode, data);
         startNextActivity();
     }

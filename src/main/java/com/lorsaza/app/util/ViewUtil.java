@@ -16,8 +16,7 @@ public final class ViewUtil {
     public static int dpToPx(int dp) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Rounds to the nearest pixel. For example, 10 dp at density 1.5 gives 15 px.
-        int px = Math.round(dp * (displayMetrics.density));
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     public static void hideKeyboard(Activity activity) {

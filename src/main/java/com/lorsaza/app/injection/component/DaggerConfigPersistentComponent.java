@@ -52,9 +52,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
 
   private void initialize(final ApplicationComponent component) {
 
-    this.dataManagerProvider =
-        new com.lorsaza.app.injection.component.DaggerConfigPersistentComponent.DataManagerProvider(
-            component);
+    this.dataManagerProvider = new DataManagerProvider(component);
 
     this.visasJobsPresenterProvider =
         DoubleCheck.provider(VisasJobsPresenter_Factory.create(dataManagerProvider));
