@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorsaza.app.R;
 import com.lorsaza.app.ui.categories.CategoriesActivity;
 import com.lorsaza.app.ui.main.MainActivity;
+import com.lorsaza.app.util.Constants;
 
 import timber.log.Timber;
 
@@ -42,8 +43,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private boolean hasSelectedCategory() {
-        // A missing key reads as "", which counts as no category chosen. Mode 0 is private.
-        return !getSharedPreferences("com.lorsaza.app.SHARED_PREFS", 0).getString("com.lorsaza.app.ui.SELECTED_CATEGORY", "").isEmpty();
+        // A missing key reads as "", which counts as no category chosen.
+        return !getSharedPreferences(Constants.SHARED_PREFS, MODE_PRIVATE).getString("com.lorsaza.app.ui.SELECTED_CATEGORY", "").isEmpty();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorsaza.app.util.Constants;
 
 /**
  * Gson fills the fields by the JSON names shown. The parcel carries the fields in the fixed order
@@ -41,7 +42,7 @@ public class Country implements Parcelable {
     }
 
     public String getSlug() {
-        return "http://portal.example/jobs-in/" + slug;
+        return Constants.SLUG_COUNTRY + slug;
     }
 
     public String getCountryCode() {
@@ -51,7 +52,7 @@ public class Country implements Parcelable {
     public String getIcon() {
         // Builds the full image URL from the stored file name in the same way, so a null icon
         // produces ".../countries/null".
-        return "http://admin.portal.example/image/countries/" + icon;
+        return Constants.LINK_COUNTRY_IMAGE + icon;
     }
 
     public Country() {

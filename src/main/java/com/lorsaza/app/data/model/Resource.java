@@ -1,6 +1,7 @@
 package com.lorsaza.app.data.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorsaza.app.util.Constants;
 
 public class Resource {
 
@@ -37,7 +38,7 @@ public class Resource {
     }
 
     public String getSlugUrl() {
-        return "http://portal.example/jobs-posted-in/" + mSlugUrl;
+        return Constants.SLUG_RESOURCE + mSlugUrl;
     }
 
     public String getUrduTitle() {
