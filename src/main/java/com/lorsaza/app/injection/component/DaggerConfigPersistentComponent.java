@@ -140,8 +140,6 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
       injectVisasJobsFragment(visasJobsFragment);
     }
 
-    // --- Countries Injector ---
-
     private CountriesFragment injectCountriesFragment(CountriesFragment instance) {
       CountriesFragment_MembersInjector.injectMCountriesAdapter(
           instance, new CountriesAdapter());
@@ -155,8 +153,6 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
       injectCountriesFragment(countriesFragment);
     }
 
-    // --- Categories Injector ---
-
     private CategoriesFragment injectCategoriesFragment(CategoriesFragment instance) {
       CategoriesFragment_MembersInjector.injectMCategoriesAdapter(
           instance, new CategoriesAdapter());
@@ -169,8 +165,6 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     public void inject(CategoriesFragment categoriesFragment) {
       injectCategoriesFragment(categoriesFragment);
     }
-
-    // --- Resources Injector ---
 
     private ResourcesFragment injectResourcesFragment(ResourcesFragment instance) {
       ResourcesFragment_MembersInjector.injectMResourcesAdapter(
