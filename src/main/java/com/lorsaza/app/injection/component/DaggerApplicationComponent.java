@@ -10,7 +10,7 @@ import com.lorsaza.app.data.SyncService_MembersInjector;
 import com.lorsaza.app.data.local.PreferencesHelper;
 import com.lorsaza.app.data.remote.SVService;
 import com.lorsaza.app.injection.module.ApplicationModule;
-import com.lorsaza.app.injection.module.ApplicationModule_ProvideRibotsServiceFactory;
+import com.lorsaza.app.injection.module.ApplicationModule_ProvideSvServiceFactory;
 import com.lorsaza.app.util.RxEventBus;
 import com.lorsaza.app.util.RxEventBus_Factory;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class DaggerApplicationComponent implements ApplicationComponent {
   private final ApplicationModule applicationModule;
 
-  private Provider<SVService> provideRibotsServiceProvider;
+  private Provider<SVService> provideSvServiceProvider;
   private Provider<PreferencesHelper> preferencesHelperProvider;
   private Provider<DataManager> dataManagerProvider;
   private Provider<RxEventBus> rxEventBusProvider;
@@ -39,12 +39,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private void initialize(final ApplicationModule applicationModule) {
     // Every @Singleton binding is wrapped in DoubleCheck, so each is built once per component.
-    this.provideRibotsServiceProvider =
-        DoubleCheck.provider(ApplicationModule_ProvideRibotsServiceFactory.create(applicationModule));
+    this.provideSvServiceProvider =
+        DoubleCheck.provider(ApplicationModule_ProvideSvServiceFactory.create(applicationModule));
     this.preferencesHelperProvider =
         DoubleCheck.provider(() -> new PreferencesHelper(applicationModule.provideContext()));
     this.dataManagerProvider =
-        DoubleCheck.provider(DataManager_Factory.create(provideRibotsServiceProvider, preferencesHelperProvider));
+        DoubleCheck.provider(DataManager_Factory.create(provideSvServiceProvider, preferencesHelperProvider));
     this.rxEventBusProvider = DoubleCheck.provider(RxEventBus_Factory.create());
   }
 
@@ -60,7 +60,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public SVService svService() {
-    return provideRibotsServiceProvider.get();
+    return provideSvServiceProvider.get();
   }
 
   @Override

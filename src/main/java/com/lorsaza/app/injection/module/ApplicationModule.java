@@ -35,7 +35,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    SVService provideRibotsService() {
+    SVService provideSvService() {
         return SVService.Creator.newSvService();
     }
 }
