@@ -131,9 +131,9 @@ public class VisasJobsFragment extends BaseFragment implements VisasJobsMvpView,
     }
 
     @Override
-    public void loadJobDetailPage(JobDetail dt) {
+    public void loadJobDetailPage(JobDetail jobDetail) {
         startActivity(new Intent(getContext(), JobDetailsActivity.class)
-                .putExtra("jobId", dt.getSearchedEngineID()));
+                .putExtra("jobId", jobDetail.getSearchedEngineID()));
     }
 
     @Override

@@ -39,8 +39,8 @@ public class PresentersTest extends AppTest {
         }
 
         @Override
-        public void loadJobDetailPage(JobDetail dt) {
-            shown.add("details " + dt.getSearchedEngineID());
+        public void loadJobDetailPage(JobDetail jobDetail) {
+            shown.add("details " + jobDetail.getSearchedEngineID());
         }
     };
 
